@@ -817,7 +817,7 @@ mostCurrent._scvmain.getPanel().setHeight(_panelheight);
 mostCurrent._timer1.setInterval((long) ((_timer1_interval_avg/(double)_gif_lst_numbet)));
 return "";
 }
-public static String  _scvmain_scrollchanged2(int _position) throws Exception{
+public static String  _scvmain_scrollchanged(int _position) throws Exception{
 String _msg = "";
 anywheresoftware.b4a.objects.IntentWrapper _intent = null;
 _msg = "";

@@ -1,0 +1,7 @@
+package sport.food.free;
+
+/**
+ * Code module that every module names; it holds nothing.
+ */
+public class banner {
+}

@@ -1,0 +1,40 @@
+package sport.food.free;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/** Runs the app as Android would: from main, following each started activity. */
+public abstract class AppRun {
+	/** Each test is a new process: the modules' static state starts over. */
+	@Before
+	public void newProcess() {
+		main.isFirst = list_menu.isFirst = text_body.isFirst = favorite.isFirst = about.isFirst = true;
+		main.processGlobalsRun = false;
+		online_news.processBA = null;
+	}
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+	}
+	/** Starts the activity that from started last, and waits for its first layout. */
+	static <A extends Activity> A follow(Activity from, Class<A> type) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		org.junit.Assert.assertEquals(type.getName(), next.getComponent().getClassName());
+		A a = Robolectric.buildActivity(type, next).setup().get();
+		idle();
+		return a;
+	}
+	/** Launches the app and returns the topic list it opens. */
+	static list_menu start() {
+		main launcher = Robolectric.buildActivity(main.class).setup().get();
+		idle();
+		return follow(launcher, list_menu.class);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the B4A runtime's key codes: Android's own.
+package anywheresoftware.b4a.keywords.constants;
+
+public class KeyCodes {
+	public static final int KEYCODE_BACK = android.view.KeyEvent.KEYCODE_BACK;
+	public static final int KEYCODE_MENU = android.view.KeyEvent.KEYCODE_MENU;
+}
