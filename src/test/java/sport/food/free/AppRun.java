@@ -31,6 +31,15 @@ public abstract class AppRun {
 		idle();
 		return a;
 	}
+	/** Taps row n (1-based) of the topic list and returns the page it opens. */
+	static text_body openTopic(list_menu screen, int n) {
+		screen._scr.getPanel().getObject().getChildAt(3 * (n - 1) + 2).performClick();
+		return follow(screen, text_body.class);
+	}
+	/** Answers the next modal dialog with this button (a DialogInterface.BUTTON_ constant). */
+	static void answer(int button) {
+		anywheresoftware.b4a.BA.handler.post(() -> ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(button).performClick());
+	}
 	/** Launches the app and returns the topic list it opens. */
 	static list_menu start() {
 		main launcher = Robolectric.buildActivity(main.class).setup().get();
