@@ -36,9 +36,21 @@ public abstract class AppRun {
 		screen._scr.getPanel().getObject().getChildAt(3 * (n - 1) + 2).performClick();
 		return follow(screen, text_body.class);
 	}
-	/** Answers the next modal dialog with this button (a DialogInterface.BUTTON_ constant). */
-	static void answer(int button) {
-		anywheresoftware.b4a.BA.handler.post(() -> ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(button).performClick());
+	/** The message of the dialog answered last. */
+	static String asked;
+	/** Answers the next modal dialogs, one button each (DialogInterface.BUTTON_ constants). */
+	static void answer(int... buttons) {
+		anywheresoftware.b4a.BA.handler.post(() -> {
+			android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+			if (d == null || !d.isShowing()) {
+				answer(buttons);
+				return;
+			}
+			asked = shadowOf(d).getMessage().toString();
+			d.getButton(buttons[0]).performClick();
+			if (buttons.length > 1)
+				answer(java.util.Arrays.copyOfRange(buttons, 1, buttons.length));
+		});
 	}
 	/** Launches the app and returns the topic list it opens. */
 	static list_menu start() {
