@@ -52,6 +52,23 @@ public abstract class AppRun {
 				answer(java.util.Arrays.copyOfRange(buttons, 1, buttons.length));
 		});
 	}
+	/** Gives the device a Wi-Fi address, which makes it count as connected. */
+	static void wifi() throws java.net.UnknownHostException {
+		android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+		shadowOf(wifi).setInetAddress(java.net.InetAddress.getByName("192.168.1.20"));
+		shadowOf((android.net.wifi.WifiManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+	}
+	static online_news startService(Intent intent) {
+		return Robolectric.buildService(online_news.class, intent).create().startCommand(0, 1).get();
+	}
+	/** Runs the main looper until the service stops itself. */
+	static void untilStopped(online_news service) throws InterruptedException {
+		for (int i = 0; i < 200 && !shadowOf(service).isStoppedBySelf(); i++) {
+			Thread.sleep(25);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		org.junit.Assert.assertTrue(shadowOf(service).isStoppedBySelf());
+	}
 	/** Launches the app and returns the topic list it opens. */
 	static list_menu start() {
 		main launcher = Robolectric.buildActivity(main.class).setup().get();

@@ -9,9 +9,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.FileOutputStream;
 
+import static android.content.Context.NOTIFICATION_SERVICE;
+
 /**
  * The README's start command: launches the app under Robolectric, prints the topic titles the list
- * screen shows and writes a PNG of that screen to target/list_menu.png. Left out of the test run.
+ * screen shows and writes a PNG of that screen to target/list_menu.png; then runs the news service
+ * that main started against the feed stand-in, and prints the notification it posts. Left out of
+ * the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch extends AppRun {
@@ -30,5 +34,14 @@ public class Launch extends AppRun {
 			shot.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("Screenshot: target/list_menu.png");
+
+		java.nio.file.Path list = java.nio.file.Paths.get("target/online_news.list");
+		java.nio.file.Files.write(list, "1\nخبر نمونه\nمتن خبر نمونه\nbazaar://details?id=com.example.news".getBytes("UTF-8"));
+		com.sun.net.httpserver.HttpServer feed = newsfeed.FeedServer.start(list);
+		wifi();
+		untilStopped(startService(org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedService()));
+		feed.stop(0);
+		android.app.Notification n = org.robolectric.Shadows.shadowOf((android.app.NotificationManager) screen.getSystemService(NOTIFICATION_SERVICE)).getNotification(1);
+		System.out.println("News: " + n.extras.getString(android.app.Notification.EXTRA_TITLE) + " - " + n.extras.getString(android.app.Notification.EXTRA_TEXT));
 	}
 }
