@@ -94,7 +94,7 @@ _dy = BA.NumberToString(_bmp.getHeight()*_scale);
 // falls outside the canvas is cut off.
 _new.InitializeMutable(_bmp.getWidth(),_bmp.getHeight());
 _cvs.Initialize2((android.graphics.Bitmap)(_new.getObject()));
-_destrect.Initialize((int) (0.5*(_bmp.getWidth()-Double.parseDouble(_dx))),(int) (0.5*(_bmp.getHeight()-Double.parseDouble(_dy))),(int) (Double.parseDouble(_dx)),(int) (Double.parseDouble(_dy)));
+_destrect.Initialize((int) (0.5*(_bmp.getWidth()-Double.parseDouble(_dx))),(int) (0.5*(_bmp.getHeight()-Double.parseDouble(_dy))),(int) (0.5*(_bmp.getWidth()+Double.parseDouble(_dx))),(int) (0.5*(_bmp.getHeight()+Double.parseDouble(_dy))));
 _cvs.DrawBitmap((android.graphics.Bitmap)(_bmp.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),_destrect.getObject());
 return _new;
 }

@@ -34,7 +34,10 @@ public class StartTest extends AppRun {
 			assertEquals(Color.rgb(255, 236, 200), art.getPixel(art.getWidth() / 2, art.getHeight() / 2));
 			assertEquals(frame.getTop(), label.getTop());
 		}
-		assertTrue(screen._menu_icon.getObject().getBackground() instanceof StateListDrawable);
+		StateListDrawable icon = (StateListDrawable) screen._menu_icon.getObject().getBackground();
+		Bitmap pressed = ((BitmapDrawable) icon.getStateDrawable(1)).getBitmap();
+		assertEquals(Color.rgb(64, 0, 64), pressed.getPixel(58, 32));
+		assertEquals(0, Color.alpha(pressed.getPixel(2, 32)));
 		assertTrue(screen._menu_icon.getObject().isShown());
 		assertTrue(screen._search_txt.getObject().isShown());
 		assertTrue(screen._search_icon.getObject().isShown());
