@@ -99,12 +99,9 @@ public class BA {
 				return null;
 			}
 			return m.invoke(eventsTarget, args);
-		} catch (InvocationTargetException e) {
-			throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
-		} catch (RuntimeException e) {
-			throw e;
 		} catch (Exception e) {
-			throw new RuntimeException(e);
+			Throwable t = e instanceof InvocationTargetException ? e.getCause() : e;
+			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		} finally {
 			senderHolder.set(old);
 		}

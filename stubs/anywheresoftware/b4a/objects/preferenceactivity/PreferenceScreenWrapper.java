@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import anywheresoftware.b4a.BA;
 
 public class PreferenceScreenWrapper {
-	String title, summary;
+	String title;
 	final ArrayList<PreferenceCategoryWrapper> categories = new ArrayList<PreferenceCategoryWrapper>();
 
+	/** The summary would describe this screen inside a parent screen; this one has none. */
 	public void Initialize(String Title, String Summary) {
 		title = Title;
-		summary = Summary;
 		categories.clear();
 	}
 	public void AddPreferenceCategory(PreferenceCategoryWrapper Category) {
