@@ -183,9 +183,12 @@ return "";
  * Sets the text of a button: _color normally, _pressedcolor while it is pressed.
  */
 public String  _settext(anywheresoftware.b4a.objects.ConcreteViewWrapper _button,String _text,int _pressedcolor,int _color) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _b = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+_b = new anywheresoftware.b4a.objects.PanelWrapper();
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl.setObject((android.widget.TextView)(((android.view.ViewGroup)(_button.getObject())).getChildAt((int) (1))));
+_b.setObject((anywheresoftware.b4a.BALayout)(_button.getObject()));
+_lbl.setObject((android.widget.TextView)(_b.GetView((int) (1)).getObject()));
 _lbl.setText((Object)(_text));
 _lbl.getObject().setTextColor(new android.content.res.ColorStateList(new int[][]{new int[]{android.R.attr.state_pressed},new int[]{}},new int[]{_pressedcolor,_color}));
 return "";
