@@ -998,11 +998,11 @@ _tp = (int) (_tp+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),
 mostCurrent._bg3.Initialize(mostCurrent.activityBA,"");
 mostCurrent._bg3.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (168),(int) (212),(int) (49)));
 mostCurrent._scr.getPanel().AddView((android.view.View)(mostCurrent._bg3.getObject()),(int) (0),_tp,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)+(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA)*18+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4),mostCurrent.activityBA)*17)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)));
-// Here _mx is the number of rows considered, so only _lst entries 0..16 can appear. _bt_click
+// Here _mx is the number of rows considered, so every _lst entry can appear. _bt_click
 // reloads _mx before using it.
-_mx = (byte) (17);
+_mx = (byte) (_lst.getSize());
 if (mostCurrent._search_txt.getText().trim().length()>0) { 
-_mx = (byte) (17);};
+_mx = (byte) (_lst.getSize());};
 _tp = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4),mostCurrent.activityBA));
 {
 final int limit = _mx;
@@ -1015,7 +1015,7 @@ int _ps = 0;
 if (mostCurrent._search_txt.getText().trim().length()>0) { 
 _ps = (int) (BA.ObjectToString(_lst.Get((int) (i-1))).indexOf(mostCurrent._search_txt.getText()));
  };
-// With empty search text _ps stays 0, so every one of the first 17 rows is shown.
+// With empty search text _ps stays 0, so every row is shown.
 if (_ps>-1) { 
 mostCurrent._bt = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._lbl = new anywheresoftware.b4a.objects.LabelWrapper();

@@ -77,18 +77,18 @@ public class TopicListTest extends AppRun {
 	@Test
 	public void searchKeepsTheMatchingRowsAndBackBringsTheListBack() {
 		list_menu screen = start();
-		screen._search_txt.setText(" فوتبال ");
+		screen._search_txt.setText(" بسکتبال ");
 		screen._search_icon.getObject().performClick();
 		ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
 		assertEquals("در حال جستجو...", shadowOf(progress).getMessage().toString());
 		assertFalse(progress.isShowing());
 		assertEquals(3 + 3, rows(screen).getChildCount());
-		assertEquals(list_menu._lst.Get(3), ((TextView) rows(screen).getChildAt(4)).getText().toString());
-		assertEquals(3, rows(screen).getChildAt(5).getTag());
+		assertEquals(list_menu._lst.Get(20), ((TextView) rows(screen).getChildAt(4)).getText().toString());
+		assertEquals(20, rows(screen).getChildAt(5).getTag());
 
 		key(screen, KeyEvent.KEYCODE_BACK);
 		assertEquals("", screen._search_txt.getText());
-		assertEquals(3 + 3 * 17, rows(screen).getChildCount());
+		assertEquals(3 + 3 * 25, rows(screen).getChildCount());
 		assertFalse(screen.isFinishing());
 
 		screen._search_txt.setText("شطرنج");
