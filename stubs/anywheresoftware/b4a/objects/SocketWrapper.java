@@ -17,6 +17,9 @@ public class SocketWrapper {
 		/** Nothing listens here: this app never calls Listen. */
 		public void Initialize(BA ba, int Port, String EventName) {
 		}
+		/** Initialize opened nothing here, so there is nothing to release. */
+		public void Close() {
+		}
 		/** The first own IPv4 address that is not loopback, else the Wi-Fi one. */
 		public String GetMyIP() throws java.io.IOException {
 			for (NetworkInterface n : Collections.list(NetworkInterface.getNetworkInterfaces()))

@@ -18,6 +18,9 @@ public class SQL extends AbsObjectWrapper<SQLiteDatabase> {
 		public String GetString(String ColumnName) {
 			return getObject().getString(getObject().getColumnIndexOrThrow(ColumnName));
 		}
+		public void Close() {
+			getObject().close();
+		}
 	}
 	/** Opens the database file; CreateIfNecessary false requires it to exist. */
 	public void Initialize(String Dir, String FileName, boolean CreateIfNecessary) {

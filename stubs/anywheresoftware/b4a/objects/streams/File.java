@@ -9,7 +9,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -24,8 +23,9 @@ public class File {
 		}
 	}
 	public static class TextReaderWrapper extends AbsObjectWrapper<BufferedReader> {
-		public void Initialize(Reader reader) {
-			setObject(new BufferedReader(reader));
+		/** Reads the stream as UTF-8 text. */
+		public void Initialize(InputStream InputStream) {
+			setObject(new BufferedReader(new InputStreamReader(InputStream, StandardCharsets.UTF_8)));
 		}
 		/** The next line, or null at the end. */
 		public String ReadLine() throws IOException {
@@ -64,9 +64,8 @@ public class File {
 	public static void Copy2(InputStream In, OutputStream Out) throws IOException {
 		In.transferTo(Out);
 	}
-	/** The file as text, for reading line by line. */
-	public static AbsObjectWrapper<Reader> OpenInput(String Dir, String FileName) throws IOException {
-		return AbsObjectWrapper.ConvertToWrapper(new AbsObjectWrapper<Reader>(), new InputStreamReader(open(Dir, FileName), StandardCharsets.UTF_8));
+	public static InputStreamWrapper OpenInput(String Dir, String FileName) throws IOException {
+		return AbsObjectWrapper.ConvertToWrapper(new InputStreamWrapper(), open(Dir, FileName));
 	}
 	public static OutputStreamWrapper OpenOutput(String Dir, String FileName, boolean Append) throws IOException {
 		return AbsObjectWrapper.ConvertToWrapper(new OutputStreamWrapper(), new FileOutputStream(new java.io.File(Dir, FileName), Append));

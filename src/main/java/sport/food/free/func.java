@@ -38,9 +38,9 @@ _states.Initialize();
 // entry therefore has to come before the plain enabled entry, which only matches a pressed button.
 _states.AddState2(new int[]{android.R.attr.state_enabled,-android.R.attr.state_pressed},(android.graphics.drawable.Drawable)(_upbd.getObject()));
 _states.AddState2(new int[]{android.R.attr.state_enabled},(android.graphics.drawable.Drawable)(_downbd.getObject()));
-// The disabled state is built but never added to the list
+// A disabled button matches neither entry above, so it gets its own entry with the up bitmap.
 _disabled = new int[]{-android.R.attr.state_enabled};
-// A disabled button matches neither entry, so it shows no bitmap.
+_states.AddState2(_disabled,(android.graphics.drawable.Drawable)(_upbd.getObject()));
 _btn.setBackground((android.graphics.drawable.Drawable)(_states.getObject()));
 return "";
 }

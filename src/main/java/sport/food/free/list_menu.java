@@ -1058,7 +1058,7 @@ try {
 mostCurrent._arr_l[_n].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (64),(int) (0),(int) (64)));
 _n = (int) (-1);
 {
-final int limit = mostCurrent._arr_l.length;
+final int limit = (int) (mostCurrent._arr_l.length-1);
 _y = (int) (0) ;
 for (;_y <= limit ;_y = _y + 1 ) {
 mostCurrent._arr_l[_y].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (64),(int) (0),(int) (64)));

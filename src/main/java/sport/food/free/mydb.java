@@ -46,6 +46,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("به بخش علاقه م
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("قبلا به بخش علاقه مندیها اضافه شده است.",anywheresoftware.b4a.keywords.Common.False);
  };
+_cur1.Close();
  } 
        catch (Exception e) {
 			// A database failure is only stored as the last exception, so the user sees no toast.
@@ -68,8 +69,10 @@ public boolean  _find_field(String _name) throws Exception{
 // Unlike the other methods, this one has no try block, so a query failure reaches the caller.
 _cur1.setObject((android.database.Cursor)(_sql1.ExecQuery2("select * from db where name=?",new String[]{String.valueOf(_name)})));
 if (_cur1.getRowCount()==0) { 
+_cur1.Close();
 return anywheresoftware.b4a.keywords.Common.False;
  }else {
+_cur1.Close();
 return anywheresoftware.b4a.keywords.Common.True;
  }
 }
@@ -93,6 +96,7 @@ _i = 0;
 // Returns 0 both for an empty table and when the query fails.
 try { _cur1.setObject((android.database.Cursor)(_sql1.ExecQuery("select * from db")));
 _i = _cur1.getRowCount();
+_cur1.Close();
  } 
        catch (Exception e) {
 			ba.setLastException(e); };

@@ -77,6 +77,7 @@ _r = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _r = anywheresoftware.b4a.keywords.Common.False;
  };
+_cur1.Close();
  } 
        catch (Exception e) {
 			ba.setLastException(e); };
@@ -134,6 +135,7 @@ _sql1.ExecNonQuery2("update news set read='1' where id=?",anywheresoftware.b4a.k
  }else {
 // If the requested id is missing or already read, the fallback takes whichever unread row this
 // unordered query returns first.
+_cur1.Close();
 _cur1.setObject((android.database.Cursor)(_sql1.ExecQuery("select * from news where read='0'")));
 if (_cur1.getRowCount()>0) { 
 _cur1.setPosition((int) (0));
@@ -147,6 +149,7 @@ _record.Add((Object)(_cur1.GetString("icon")));
 _sql1.ExecNonQuery2("update news set read='1' where id=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{String.valueOf(_s)}));
  };
  };
+_cur1.Close();
  } 
        catch (Exception e) {
 			ba.setLastException(e); 

@@ -131,6 +131,7 @@ _soc = new anywheresoftware.b4a.objects.SocketWrapper.ServerSocketWrapper();
 try { _soc.Initialize(processBA,(int) (0),"");
  // Connected when the device has a non-loopback address and either mobile data is up or Wi-Fi has an address
 _connected = (boolean)((anywheresoftware.b4a.keywords.Common.Not(_soc.GetMyIP().equals("127.0.0.1"))) && (_i.GetDataState().equalsIgnoreCase("CONNECTED") || _soc.GetMyWifiIP().equals("127.0.0.1")==false));
+_soc.Close();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);};
@@ -220,6 +221,8 @@ _news_db._initialize(processBA);};
 return "";
 }
 public static String  _service_destroy() throws Exception{
+// The run is over, so the next start counts as the first again and may download.
+_n = (byte) (0);
 return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{

@@ -440,7 +440,7 @@ mostCurrent._lst.Initialize();
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 // The asset path is _address + _text_item. If the asset is missing, the exception leaves
 // activity_create.
-_reader.Initialize((java.io.Reader)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_address+_text_item).getObject()));
+_reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_address+_text_item).getObject()));
 _line = _reader.ReadLine();
 if (_line!= null) { 
 mostCurrent._lst.Add((Object)(_line));};

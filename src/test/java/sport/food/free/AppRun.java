@@ -61,13 +61,14 @@ public abstract class AppRun {
 	static online_news startService(Intent intent) {
 		return Robolectric.buildService(online_news.class, intent).create().startCommand(0, 1).get();
 	}
-	/** Runs the main looper until the service stops itself. */
+	/** Runs the main looper until the service stops itself, then destroys it as Android does. */
 	static void untilStopped(online_news service) throws InterruptedException {
 		for (int i = 0; i < 200 && !shadowOf(service).isStoppedBySelf(); i++) {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		org.junit.Assert.assertTrue(shadowOf(service).isStoppedBySelf());
+		service.onDestroy();
 	}
 	/** Launches the app and returns the topic list it opens. */
 	static list_menu start() {

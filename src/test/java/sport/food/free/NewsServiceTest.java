@@ -86,7 +86,6 @@ public class NewsServiceTest extends AppRun {
 		for (String[] item : new String[][] {{"12", LINK}, {"13", "bazaar://details?id=sport.food.free"}, {"0", LINK}}) {
 			Files.write(list, String.join("\n", item[0], "عنوان", "متن", item[1]).getBytes("UTF-8"));
 			external("Date_Time.req").delete();
-			online_news._n = 0;
 			untilStopped(startService(new Intent()));
 			assertTrue(new String(Files.readAllBytes(new File(app().getFilesDir(), "online news").toPath()), "UTF-8").startsWith(item[0] + "\n"));
 			assertEquals(item[0].equals("12") ? 1 : 0, db._sql1.ExecQuery2("select * from news where id=?", new String[] {item[0]}).getCount());
@@ -99,7 +98,6 @@ public class NewsServiceTest extends AppRun {
 		feed("14", "عنوان", "متن", LINK);
 		online_news service = startService(new Intent());
 		untilStopped(service);
-		online_news._n = 0;
 		service = startService(new Intent());
 		assertTrue(shadowOf(service).isStoppedBySelf());
 
