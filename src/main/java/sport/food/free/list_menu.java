@@ -236,9 +236,8 @@ public static Class<?> getObject() {
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, invoked reflectively for the same
-				        // pre-API-11 reason.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        // Invoked reflectively for the same pre-API-11 reason.
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -932,8 +931,7 @@ _anim_move("left",mostCurrent._panel_menu);
 return "";
 }
 public static String  _panel1_touch(int _action,float _x,float _y) throws Exception{
- // touch actions: 0 = down, 2 = move, 1 = up
-switch (BA.switchObjectToInt(_action,0,2,1)) {
+switch (BA.switchObjectToInt(_action,android.view.MotionEvent.ACTION_DOWN,android.view.MotionEvent.ACTION_MOVE,android.view.MotionEvent.ACTION_UP)) {
 case 0:
 _startx = (int) (_x);
  break;

@@ -231,8 +231,7 @@ public void addMenuItem(B4AMenuItem item) {
             if (android.os.Build.VERSION.SDK_INT >= 11) {
                 try {
                     if (bmi.addToBar) {
-				    // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				    android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				    android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -246,8 +245,7 @@ public void addMenuItem(B4AMenuItem item) {
 }
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is android.R.id.home, the action bar home button.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
