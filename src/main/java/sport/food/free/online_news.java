@@ -124,13 +124,13 @@ public class online_news extends  Service{
 	}
 public static boolean _isconnected() throws Exception{
 boolean _connected = false;
-anywheresoftware.b4a.phone.Phone _i = null;
+anywheresoftware.b4a.phone.Phone _phone = null;
 anywheresoftware.b4a.objects.SocketWrapper.ServerSocketWrapper _soc = null;
-_i = new anywheresoftware.b4a.phone.Phone();
+_phone = new anywheresoftware.b4a.phone.Phone();
 _soc = new anywheresoftware.b4a.objects.SocketWrapper.ServerSocketWrapper();
 try { _soc.Initialize(processBA,(int) (0),"");
  // Connected when the device has a non-loopback address and either mobile data is up or Wi-Fi has an address
-_connected = (boolean)((anywheresoftware.b4a.keywords.Common.Not(_soc.GetMyIP().equals("127.0.0.1"))) && (_i.GetDataState().equalsIgnoreCase("CONNECTED") || _soc.GetMyWifiIP().equals("127.0.0.1")==false));
+_connected = (anywheresoftware.b4a.keywords.Common.Not(_soc.GetMyIP().equals("127.0.0.1"))) && (_phone.GetDataState().equalsIgnoreCase("CONNECTED") || _soc.GetMyWifiIP().equals("127.0.0.1")==false);
 _soc.Close();
  } 
        catch (Exception e) {
@@ -138,15 +138,15 @@ _soc.Close();
 return _connected;
 }
 public static String  _jobdone(httpjob _job) throws Exception{
-anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _local_date = null;
+anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _local_data = null;
 anywheresoftware.b4a.objects.collections.List _xlist = null;
 String _x_link = "";
 int _txt_i = 0;
 anywheresoftware.b4a.objects.IntentWrapper _startappintent = null;
 try { if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
-_local_date = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"online news",anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_job._getinputstream().getObject()),(java.io.OutputStream)(_local_date.getObject()));
-_local_date.Close();
+_local_data = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"online news",anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_job._getinputstream().getObject()),(java.io.OutputStream)(_local_data.getObject()));
+_local_data.Close();
 anywheresoftware.b4a.keywords.Common.DoEvents();
 _xlist = new anywheresoftware.b4a.objects.collections.List();
 _xlist.Initialize();
@@ -177,11 +177,11 @@ anywheresoftware.b4a.keywords.Common.StopService(processBA,"");
  };
 return "";
 }
-public static String  _mid(String _s,int _i,int _i2) throws Exception{
+public static String  _mid(String _s,int _start,int _length) throws Exception{
  // 1-based start index, like Basic's Mid
-_i = (int) (_i-1);
+_start = (int) (_start-1);
 String _result = "";
-_result = _s.substring(_i,_i+_i2);
+_result = _s.substring(_start,_start+_length);
 return _result;
 }
 public static String  _mk_db() throws Exception{

@@ -74,7 +74,7 @@ public anywheresoftware.b4a.sql.SQL.CursorWrapper _cur1 = null;
 public static String _share = "";
 public anywheresoftware.b4a.objects.Timer _timer1 = null;
 public anywheresoftware.b4a.objects.collections.List _gif_lst = null;
-public static int _gif_lst_numbet = 0;
+public static int _gif_lst_number = 0;
 /**
  * State of one animated GIF on the page: its decoder, the view it draws into, and the index of the
  * frame shown.
@@ -511,21 +511,21 @@ mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _activity_resume() throws Exception{
-if (_gif_lst_numbet>0) { 
+if (_gif_lst_number>0) { 
 mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
 return "";
 }
-public static float  _art_normal(String _xx,anywheresoftware.b4a.objects.LabelWrapper _lbls,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _myfont_style,int _nsize) throws Exception{
+public static float  _art_normal(String _txt,anywheresoftware.b4a.objects.LabelWrapper _lbls,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _myfont_style,int _nsize) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 float _oldheight = 0f;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _oldheight = 0f;
-_lbls.setText(BA.ObjectToCharSequence(_xx));
+_lbls.setText(BA.ObjectToCharSequence(_txt));
 _lbls.setTextSize((float) (_nsize));
 _lbls.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _lbls.setLeft(_lbls.getLeft());
 _lbls.setTypeface((android.graphics.Typeface)(_myfont_style.getObject()));
-_ht = (float) (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_lbls.getObject()),_xx));
+_ht = (float) (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_lbls.getObject()),_txt));
 _r.Target = (Object)(_lbls.getObject());
 _oldheight = (float)(BA.ObjectToNumber(_r.RunMethod("getLineHeight")));
 _r.Target = (Object)(_lbls.getObject());
@@ -538,17 +538,17 @@ _ht = (float) ((double)((float)(BA.ObjectToNumber(_r.RunMethod("getLineHeight"))
 _lbls.setHeight((int) (_ht));
 return _ht;
 }
-public static float  _art_subtitle(String _xx,anywheresoftware.b4a.objects.LabelWrapper _lbls,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _myfont_style,int _nsize) throws Exception{
+public static float  _art_subtitle(String _txt,anywheresoftware.b4a.objects.LabelWrapper _lbls,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _myfont_style,int _nsize) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 float _oldheight = 0f;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _oldheight = 0f;
-_lbls.setText(BA.ObjectToCharSequence(_xx));
+_lbls.setText(BA.ObjectToCharSequence(_txt));
 _lbls.setTextSize((float) (_nsize));
 _lbls.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _lbls.setLeft(_lbls.getLeft());
 _lbls.setTypeface((android.graphics.Typeface)(_myfont_style.getObject()));
-_ht = (float) (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_lbls.getObject()),_xx));
+_ht = (float) (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_lbls.getObject()),_txt));
 _r.Target = (Object)(_lbls.getObject());
 _oldheight = (float)(BA.ObjectToNumber(_r.RunMethod("getLineHeight")));
 _r.Target = (Object)(_lbls.getObject());
@@ -558,17 +558,17 @@ _ht = (float) ((double)((float)(BA.ObjectToNumber(_r.RunMethod("getLineHeight"))
 _lbls.setHeight((int) (_ht));
 return _ht;
 }
-public static float  _art_titr(String _xx,anywheresoftware.b4a.objects.LabelWrapper _lbls,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _myfont_style,int _nsize) throws Exception{
+public static float  _art_titr(String _txt,anywheresoftware.b4a.objects.LabelWrapper _lbls,anywheresoftware.b4a.keywords.constants.TypefaceWrapper _myfont_style,int _nsize) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 float _oldheight = 0f;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _oldheight = 0f;
-_lbls.setText(BA.ObjectToCharSequence(_xx));
+_lbls.setText(BA.ObjectToCharSequence(_txt));
 _lbls.setTextSize((float) (_nsize));
 _lbls.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _lbls.setLeft(_lbls.getLeft());
 _lbls.setTypeface((android.graphics.Typeface)(_myfont_style.getObject()));
-_ht = (float) (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_lbls.getObject()),_xx));
+_ht = (float) (mostCurrent._strutil.MeasureMultilineTextHeight((android.widget.TextView)(_lbls.getObject()),_txt));
 _r.Target = (Object)(_lbls.getObject());
 _oldheight = (float)(BA.ObjectToNumber(_r.RunMethod("getLineHeight")));
 _r.Target = (Object)(_lbls.getObject());
@@ -657,7 +657,7 @@ mostCurrent._timer1 = new anywheresoftware.b4a.objects.Timer();
 mostCurrent._timer1.Initialize(processBA,"Timer1",0L);
 mostCurrent._gif_lst = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._gif_lst.Initialize();
-_gif_lst_numbet = (int) (0);
+_gif_lst_number = (int) (0);
 mostCurrent._gif_rcd2 = new text_body._gif_record();
 return "";
 }
@@ -787,7 +787,7 @@ _iv_height = mostCurrent._func._setheight(mostCurrent.activityBA,mostCurrent._bi
 mostCurrent._scvmain.getPanel().AddView((android.view.View)(_gif_img.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),_panelheight,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),(int) (_iv_height));
 _gif_img.setBitmap(mostCurrent._bitmap1.getObject());
 mostCurrent._gif_lst.Add((Object)(_gif_rcd));
-_gif_lst_numbet = (int) (_gif_lst_numbet+1);
+_gif_lst_number = (int) (_gif_lst_number+1);
 _panelheight = (int) (_gif_img.getTop()+_gif_img.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
 _gif_find = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.DoEvents();
@@ -811,8 +811,8 @@ mostCurrent._scvmain.setHeight((int) (mostCurrent._scvmain.getHeight()+anywheres
 mostCurrent._scvmain.getPanel().setHeight(_panelheight);
 // Interval is the average first-frame delay of all GIFs on the page. For delays of 100 and 60 ms
 // it is 160/2 = 80 ms. With no GIFs this is 0/0.0, which is NaN and casts to 0; the timer then
-// stays off because activity_resume enables it only when _gif_lst_numbet > 0.
-mostCurrent._timer1.setInterval((long) ((_timer1_interval_avg/(double)_gif_lst_numbet)));
+// stays off because activity_resume enables it only when _gif_lst_number > 0.
+mostCurrent._timer1.setInterval((long) ((_timer1_interval_avg/(double)_gif_lst_number)));
 return "";
 }
 public static String  _scvmain_scrollchanged(int _position) throws Exception{
